@@ -1,0 +1,6 @@
+package com.calnovan.cg.procedures;
+
+public class FailedCryProcedure {
+   public static void execute() {
+   }
+}
