@@ -33,8 +33,8 @@ public class CrywetProcedure {
          }.getEntity();
          online = onlineHolder[0];
          if (online > 0.0D) {
-            String wordToFind = entity.getDisplayName().getString();
-            String thisinput = (new Object() {
+            String thisinput = (entity.getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList;
+            String wordToFind = (new Object() {
                public Entity getEntity() {
                   try {
                      return EntityArgument.getEntity(arguments, "carer");
@@ -43,7 +43,7 @@ public class CrywetProcedure {
                      return null;
                   }
                }
-            }.getEntity().getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList;
+            }.getEntity().getDisplayName()).getString();
             if (thisinput.contains(wordToFind)) {
                pass = 1.0D;
             } else {

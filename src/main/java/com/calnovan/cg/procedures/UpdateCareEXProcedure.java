@@ -2,6 +2,7 @@ package com.calnovan.cg.procedures;
 
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.calnovan.cg.network.CgModVariables;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.EntityArgument;
@@ -25,15 +26,15 @@ public class UpdateCareEXProcedure {
 		}
 		online = onlineArray[0];
 		if (online > 0) {
-			if ((entity.getPersistentData().getString("hasCarer")).isEmpty()) {
-				entity.getPersistentData().putString("hasCarer", (commandParameterEntity(arguments, "giver").getDisplayName().getString()));
+			if ((entity.getData(CgModVariables.PLAYER_VARIABLES).CaregiverList).isEmpty()) {
+				entity.getData(CgModVariables.PLAYER_VARIABLES).CaregiverList = (commandParameterEntity(arguments, "giver").getDisplayName().getString());
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("\u00A7b[Completed]: \u00A7r" + (commandParameterEntity(arguments, "giver").getDisplayName().getString()) + " has now been set as your caregiver."), false);
-			} else if ((entity.getPersistentData().getString("hasCarer")).equals((commandParameterEntity(arguments, "giver").getDisplayName().getString()))) {
+			} else if ((entity.getData(CgModVariables.PLAYER_VARIABLES).CaregiverList).equals((commandParameterEntity(arguments, "giver").getDisplayName().getString()))) {
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("\u00A7b[Completed]: \u00A79" + (commandParameterEntity(arguments, "giver").getDisplayName().getString()) + " \u00A7ris already your caregiver."), false);
 			} else {
-				entity.getPersistentData().putString("hasCarer", (commandParameterEntity(arguments, "giver").getDisplayName().getString()));
+				entity.getData(CgModVariables.PLAYER_VARIABLES).CaregiverList = (commandParameterEntity(arguments, "giver").getDisplayName().getString());
 				if (entity instanceof Player _player && !_player.level().isClientSide())
 					_player.displayClientMessage(Component.literal("\u00A7b[Completed]: \u00A79" + (commandParameterEntity(arguments, "giver").getDisplayName().getString()) + " \u00A7rhas now been updated as your caregiver."), false);
 			}

@@ -1,0 +1,25 @@
+package com.calnovan.cg.entity;
+
+import com.calnovan.cg.procedures.SeatMobOnEntityTickUpdateProcedure;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.level.Level;
+
+public class SeatMobEntity extends PathfinderMob {
+	public SeatMobEntity(EntityType<SeatMobEntity> type, Level world) {
+		super(type, world);
+	}
+
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		SeatMobOnEntityTickUpdateProcedure.execute(this);
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		return Mob.createMobAttributes();
+	}
+}

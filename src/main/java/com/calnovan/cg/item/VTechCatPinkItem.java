@@ -1,0 +1,9 @@
+package com.calnovan.cg.item;
+
+import net.minecraft.world.item.Item;
+
+public class VTechCatPinkItem extends Item {
+	public VTechCatPinkItem() {
+		super(new Item.Properties());
+	}
+}
