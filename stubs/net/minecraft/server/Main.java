@@ -78,10 +78,12 @@ public class Main {
 	private static final CommandDispatcher<CommandSourceStack> COMMANDS = new CommandDispatcher<>();
 	private static final List<String> MOD_IDS = new ArrayList<>();
 	private static ServerLevel level;
+	private static String loaded;
 
 	public static void main(String[] args) throws Exception {
 		if (MOD_IDS.isEmpty())
 			load();
+		System.out.println(loaded);
 		ModList.of(Stream.concat(MOD_IDS.stream(), Stream.of(args)).toList());
 		level = new ServerLevel();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -125,7 +127,7 @@ public class Main {
 			modBus.post(new RegisterEvent(registry));
 			counts.append(" ").append(registry.keySet().stream().filter(id -> MOD_IDS.contains(id.getNamespace())).count()).append(" ").append(registry.key().location().getPath());
 		}
-		System.out.println(counts);
+		loaded = counts.toString();
 		modBus.post(new EntityAttributeCreationEvent(DefaultAttributes.SUPPLIERS));
 		Map<ModelLayerLocation, LayerDefinition> layers = new HashMap<>();
 		layers.put(ModelLayers.PLAYER, LayerDefinition.create(HumanoidModel.createMesh(CubeDeformation.NONE, 0.0F), 64, 64));

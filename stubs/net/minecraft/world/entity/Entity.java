@@ -1,11 +1,10 @@
-// Stand-in for Minecraft 1.21.1's Entity: an id, a place, persistent data, attachments and riders.
+// Stand-in for Minecraft 1.21.1's Entity: an id (counted per level), a place, persistent data, attachments and riders.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
@@ -17,10 +16,9 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
 
 public abstract class Entity {
-	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
 	private final EntityType<?> type;
 	private final Level level;
-	private final int id = ENTITY_COUNTER.incrementAndGet();
+	private final int id;
 	private double x, y, z;
 	private final CompoundTag persistentData = new CompoundTag();
 	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
@@ -29,6 +27,7 @@ public abstract class Entity {
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		this.id = level.nextEntityId();
 	}
 
 	public EntityType<?> getType() {

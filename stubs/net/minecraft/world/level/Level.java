@@ -28,9 +28,14 @@ public abstract class Level implements LevelAccessor {
 		}
 	};
 	private final List<Entity> entities = new ArrayList<>();
+	private int lastEntityId;
 
 	public boolean isClientSide() {
 		return false;
+	}
+
+	public int nextEntityId() {
+		return ++lastEntityId;
 	}
 
 	public List<Entity> getAllEntities() {
