@@ -4,14 +4,7 @@ package com.mojang.brigadier.exceptions;
 import com.mojang.brigadier.Message;
 
 public class CommandSyntaxException extends Exception {
-	private final Message message;
-
 	public CommandSyntaxException(CommandExceptionType type, Message message) {
 		super(message.getString());
-		this.message = message;
-	}
-
-	public Message getRawMessage() {
-		return message;
 	}
 }

@@ -29,27 +29,15 @@ public class CgCommand {
 	public static void registerCommand(RegisterCommandsEvent event) {
 		event.getDispatcher().register(Commands.literal("cg")
 			.then(Commands.literal("carer").then(Commands.argument("giver", EntityArgument.player()).executes(arguments -> {
-				Level world = arguments.getSource().getLevel();
-				double x = arguments.getSource().getPosition().x();
-				double y = arguments.getSource().getPosition().y();
-				double z = arguments.getSource().getPosition().z();
 				Entity entity = arguments.getSource().getEntity();
 				UpdateCareEXProcedure.execute(arguments, entity);
 				return 0;
 			})))
 			.then(Commands.literal("check").then(Commands.argument("little", EntityArgument.player()).executes(arguments -> {
-				Level world = arguments.getSource().getLevel();
-				double x = arguments.getSource().getPosition().x();
-				double y = arguments.getSource().getPosition().y();
-				double z = arguments.getSource().getPosition().z();
 				Entity entity = arguments.getSource().getEntity();
 				CheckEXProcedure.execute(arguments, entity);
 				return 0;
 			})).executes(arguments -> {
-				Level world = arguments.getSource().getLevel();
-				double x = arguments.getSource().getPosition().x();
-				double y = arguments.getSource().getPosition().y();
-				double z = arguments.getSource().getPosition().z();
 				Entity entity = arguments.getSource().getEntity();
 				FailedCheckEXProcedure.execute(entity);
 				return 0;
@@ -63,61 +51,33 @@ public class CgCommand {
 				ChangeExBKProcedure.execute(world, x, y, z, arguments, entity);
 				return 0;
 			})).executes(arguments -> {
-				Level world = arguments.getSource().getLevel();
-				double x = arguments.getSource().getPosition().x();
-				double y = arguments.getSource().getPosition().y();
-				double z = arguments.getSource().getPosition().z();
 				Entity entity = arguments.getSource().getEntity();
 				FailedChangeEXProcedure.execute(entity);
 				return 0;
 			}))
 			.then(Commands.literal("reply").then(Commands.argument("imsg", MessageArgument.message()).executes(arguments -> {
 				Level world = arguments.getSource().getLevel();
-				double x = arguments.getSource().getPosition().x();
-				double y = arguments.getSource().getPosition().y();
-				double z = arguments.getSource().getPosition().z();
 				Entity entity = arguments.getSource().getEntity();
 				CheckLittlesDiaperProcedure.execute(world, arguments, entity);
 				return 0;
 			})).executes(arguments -> {
-				Level world = arguments.getSource().getLevel();
-				double x = arguments.getSource().getPosition().x();
-				double y = arguments.getSource().getPosition().y();
-				double z = arguments.getSource().getPosition().z();
 				Entity entity = arguments.getSource().getEntity();
 				FailedReplyEXProcedure.execute(entity);
 				return 0;
 			}))
 			.then(Commands.literal("cry").then(Commands.literal("wet").then(Commands.argument("carer", EntityArgument.player()).executes(arguments -> {
-				Level world = arguments.getSource().getLevel();
-				double x = arguments.getSource().getPosition().x();
-				double y = arguments.getSource().getPosition().y();
-				double z = arguments.getSource().getPosition().z();
 				Entity entity = arguments.getSource().getEntity();
 				CrywetProcedure.execute(arguments, entity);
 				return 0;
 			}))).then(Commands.literal("food").then(Commands.argument("carer", EntityArgument.player()).executes(arguments -> {
-				Level world = arguments.getSource().getLevel();
-				double x = arguments.getSource().getPosition().x();
-				double y = arguments.getSource().getPosition().y();
-				double z = arguments.getSource().getPosition().z();
 				Entity entity = arguments.getSource().getEntity();
 				CryfoodProcedure.execute(arguments, entity);
 				return 0;
 			}))).executes(arguments -> {
-				Level world = arguments.getSource().getLevel();
-				double x = arguments.getSource().getPosition().x();
-				double y = arguments.getSource().getPosition().y();
-				double z = arguments.getSource().getPosition().z();
-				Entity entity = arguments.getSource().getEntity();
 				FailedCryProcedure.execute();
 				return 0;
 			}))
 			.executes(arguments -> {
-				Level world = arguments.getSource().getLevel();
-				double x = arguments.getSource().getPosition().x();
-				double y = arguments.getSource().getPosition().y();
-				double z = arguments.getSource().getPosition().z();
 				Entity entity = arguments.getSource().getEntity();
 				HashMap<String, String> cmdparams = new HashMap<>();
 				int index = -1;
