@@ -61,7 +61,7 @@ public final class ItemStack {
 
 	@SuppressWarnings("unchecked")
 	public <T> T set(DataComponentType<? super T> component, T value) {
-		return (T) components.put(component, value);
+		return isEmpty() ? null : (T) components.put(component, value);
 	}
 
 	@SuppressWarnings("unchecked")
