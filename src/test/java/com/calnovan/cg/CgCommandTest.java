@@ -46,17 +46,17 @@ class CgCommandTest {
 
 	@Test
 	void checkRefusesWithoutPermissionOrOnlineLittleAndWarnsAlone() {
-		String out = withCarer("join Carol", "Carol /cg check Alice", "Bob /cg check Nobody", "Bob /cg check");
-		has(out, "Carol <- " + TITLE + "You don't have carer's permission over this little.", "Bob <- " + TITLE + OFFLINE,
+		String out = withCarer("join Bo", "Bo /cg check Alice", "Bob /cg check Nobody", "Bob /cg check");
+		has(out, "Bo <- " + TITLE + "You don't have carer's permission over this little.", "Bob <- " + TITLE + OFFLINE,
 				"Bob <- [Warning]: You must define a Little to check. /cg check {Username} please try again");
-		assertFalse(out.contains("Carol is checking"), out);
+		assertFalse(out.contains("Bo is checking"), out);
 	}
 
 	@Test
 	void changePutsAFreshNappyOnABareLittle() {
-		String out = withCarer("give Bob cg:tena_maxi_slip_item 3", "Bob /cg change Alice", "show Alice", "show Bob");
+		String out = Console.run("join Alice", "join Bob 1.5 64 0", "Alice /cg carer Bob", "give Bob cg:tena_maxi_slip_item 3", "Bob /cg change Alice", "show Alice", "show Bob");
 		has(out, "Alice <- [Carer]: Bob is putting you in a nice clea diaper[Tena Maxi Slip (worn)]", "Bob <- [Little]: Alice's bottom is now in a [Tena Maxi Slip (worn)]",
-				"legs: 1 cg:tena_maxi_slip_item_a_leggings \"Tena Maxi Slip (worn)\" enchanted minecraft:binding_curse 10, minecraft:vanishing_curse 10, minecraft:thorns 10, minecraft:mending 1, minecraft:unbreaking 10, minecraft:blast_protection 10, minecraft:projectile_protection 10",
+				"legs: 1 cg:tena_maxi_slip_item_a_leggings \"Tena Maxi Slip (worn)\" enchanted minecraft:binding_curse 10, minecraft:vanishing_curse 10\n",
 				"hand: 2 cg:tena_maxi_slip_item");
 	}
 
@@ -108,7 +108,7 @@ class CgCommandTest {
 
 	@Test
 	void cryRefusesAnotherPlayerOrAnOfflineOneAndDoesNothingAlone() {
-		String out = withCarer("join Carol", "Alice /cg cry wet Carol", "Alice /cg cry food Nobody", "Alice /cg cry", "show Carol");
+		String out = withCarer("join Bo", "Alice /cg cry wet Bo", "Alice /cg cry food Nobody", "Alice /cg cry", "show Bo");
 		has(out, "Alice <- " + TITLE + "The user isn't your caregiver.", "Alice <- " + TITLE + OFFLINE, "data: {}");
 		assertFalse(out.contains("Unknown or incomplete command"), out);
 	}

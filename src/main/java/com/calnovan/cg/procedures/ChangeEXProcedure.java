@@ -58,7 +58,7 @@ public class ChangeEXProcedure {
 					}
 				}
 			}.getEntity()).getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList);
-			if (thisinput.contains(wordToFind)) {
+			if (ChangeExBKProcedure.listContainsName(thisinput, wordToFind)) {
 				pass = 1;
 			} else {
 				pass = 0;
@@ -66,8 +66,8 @@ public class ChangeEXProcedure {
 			if (pass > 0) {
 				ping = 0;
 				var center = new Vec3(x, y, z);
-				for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(2 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList()) {
-					if ((entityiterator.getDisplayName().getString()).equals((commandParameterEntity(arguments, "little").getDisplayName().getString()))) {
+				for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(4 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList()) {
+					if (ping < 1 && (entityiterator.getDisplayName().getString()).equals((commandParameterEntity(arguments, "little").getDisplayName().getString()))) {
 						ping = 1;
 						if ((!((commandParameterEntity(arguments, "little") instanceof LivingEntity _livEnt1 ? _livEnt1.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("c:nappies_dry"))))
 								&& !((commandParameterEntity(arguments, "little") instanceof LivingEntity _livEnt2 ? _livEnt2.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("c:nappies_used")))))

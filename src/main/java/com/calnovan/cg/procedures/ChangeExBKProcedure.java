@@ -88,11 +88,11 @@ public class ChangeExBKProcedure {
 				{
 					ping = 0;
 					Vec3 _center = new Vec3(x, y, z);
-					for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(1.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
+					for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(_center, _center).inflate(2.0), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 						if (entity instanceof Player _player41 && !_player41.level().isClientSide())
 							_player41.displayClientMessage(Component.literal("Found"), false);
 						// Check if their name tag matches
-						if (entityiterator.getDisplayName().getString().equals(commandParameterEntity(arguments, "little").getDisplayName().getString())) {
+						if (ping < 1 && entityiterator.getDisplayName().getString().equals(commandParameterEntity(arguments, "little").getDisplayName().getString())) {
 							ping = 1;
 							if (entity instanceof Player _player41 && !_player41.level().isClientSide())
 								_player41.displayClientMessage(Component.literal("Pinged"), false);
@@ -163,11 +163,13 @@ public class ChangeExBKProcedure {
 										}
 									}
 									
-									place.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.THORNS), 10);
-									place.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.MENDING), 1);
-									place.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.UNBREAKING), 10);
-									place.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BLAST_PROTECTION), 10);
-									place.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROJECTILE_PROTECTION), 10);
+									if (place.is(ItemTags.create(ResourceLocation.parse("forge:nappies_level/2")))) {
+										place.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.THORNS), 10);
+										place.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.MENDING), 1);
+										place.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.UNBREAKING), 10);
+										place.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.BLAST_PROTECTION), 10);
+										place.enchant(world.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(Enchantments.PROJECTILE_PROTECTION), 10);
+									}
 								}
 								continue;
 							}
@@ -352,7 +354,7 @@ public class ChangeExBKProcedure {
 		}
 	}
 
-	private static boolean listContainsName(String list, String name) {
+	public static boolean listContainsName(String list, String name) {
 		if (name.isEmpty())
 			return false;
 		int from = 0;

@@ -48,7 +48,7 @@ public class CheckEXProcedure {
 					}
 				}
 			}.getEntity()).getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList);
-			if (thisinput.contains(wordToFind)) {
+			if (ChangeExBKProcedure.listContainsName(thisinput, wordToFind)) {
 				pass = 1;
 			} else {
 				pass = 0;

@@ -51,7 +51,7 @@ public class CheckExBKProcedure {
                   }
                }
             }.getEntity().getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList;
-            if (thisinput.contains(wordToFind)) {
+            if (ChangeExBKProcedure.listContainsName(thisinput, wordToFind)) {
                pass = 1.0D;
             } else {
                pass = 0.0D;

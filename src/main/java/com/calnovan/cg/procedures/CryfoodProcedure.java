@@ -44,7 +44,7 @@ public class CryfoodProcedure {
                   }
                }
             }.getEntity().getDisplayName()).getString();
-            if (thisinput.contains(wordToFind)) {
+            if (ChangeExBKProcedure.listContainsName(thisinput, wordToFind)) {
                pass = 1.0D;
             } else {
                pass = 0.0D;
