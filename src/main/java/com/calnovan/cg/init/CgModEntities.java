@@ -26,7 +26,7 @@ public class CgModEntities {
 	public static final DeferredHolder<EntityType<?>, EntityType<MattsEntity>> MATTS = register("matts", EntityType.Builder.<MattsEntity>of(MattsEntity::new, MobCategory.CREATURE).sized(0.24f, 0.72f));
 
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.build(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.build(registryname));
 	}
 
 	@SubscribeEvent

@@ -23,7 +23,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantments;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -61,7 +60,7 @@ public class ChangeExBKProcedure {
 		if (online > 0) {
 		    //Carer Check
 		    String wordToFind = entity.getDisplayName().getString();
-		    String thisinput = ((CgModVariables.PlayerVariables) (new Object() {
+		    String thisinput = (new Object() {
 				public Entity getEntity() {
 					try {
 						return EntityArgument.getEntity(arguments, "little");
@@ -70,7 +69,7 @@ public class ChangeExBKProcedure {
 						return null;
 					}
 				}
-			}.getEntity().getData(CgModVariables.PLAYER_VARIABLES))).CaregiverList;
+			}.getEntity().getData(CgModVariables.PLAYER_VARIABLES)).CaregiverList;
 			if (listContainsName(thisinput, wordToFind)) {
 			    pass = 1;
 			} else {
@@ -102,8 +101,8 @@ public class ChangeExBKProcedure {
 								if ((commandParameterEntity(arguments, "little") instanceof LivingEntity _entGetArmor2 ? _entGetArmor2.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem() == ItemStack.EMPTY.getItem()) {
 									if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("forge:nappies/item")))) {
 										//Place Diaper
-										diaper = new ItemStack((ItemLike) BuiltInRegistries.ITEM.get(ResourceLocation.parse(((BuiltInRegistries.ITEM.getKey((commandParameterEntity(arguments, "little") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem())).toString().replace("_a_used_leggings", "_used").toLowerCase(Locale.ENGLISH))))).copy();
-										place = new ItemStack((ItemLike) BuiltInRegistries.ITEM.get(ResourceLocation.parse(((BuiltInRegistries.ITEM.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem())).toString() + "_a_leggings").toLowerCase(Locale.ENGLISH)))).copy();
+										diaper = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(((BuiltInRegistries.ITEM.getKey((commandParameterEntity(arguments, "little") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem())).toString().replace("_a_used_leggings", "_used").toLowerCase(Locale.ENGLISH))))).copy();
+										place = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(((BuiltInRegistries.ITEM.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem())).toString() + "_a_leggings").toLowerCase(Locale.ENGLISH)))).copy();
 										diaper.set(DataComponents.CUSTOM_NAME, Component.literal(commandParameterEntity(arguments, "little").getDisplayName().getString() + "'s used diaper."));
 										if (world instanceof ServerLevel _level) {
 											ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, diaper);
@@ -203,7 +202,7 @@ public class ChangeExBKProcedure {
 									}
 
 									//Drop removed diaper
-									diaper = new ItemStack((ItemLike) BuiltInRegistries.ITEM.get(ResourceLocation.parse("nctsmuk:used_nappy_bag_pink_tabbed"))).copy();
+									diaper = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse("nctsmuk:used_nappy_bag_pink_tabbed"))).copy();
 									diaper.set(DataComponents.CUSTOM_NAME, Component.literal(commandParameterEntity(arguments, "little").getDisplayName().getString() + "'s diaper, dry and mess free."));
 									if (world instanceof ServerLevel _level) {
 										ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, diaper);
@@ -238,8 +237,8 @@ public class ChangeExBKProcedure {
 							if (((commandParameterEntity(arguments, "little") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("forge:nappies_used"))))) {
 								if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).is(ItemTags.create(ResourceLocation.parse("forge:nappies/item"))))) {
 									//Place Diaper
-									diaper = new ItemStack((ItemLike) BuiltInRegistries.ITEM.get(ResourceLocation.parse(((BuiltInRegistries.ITEM.getKey((commandParameterEntity(arguments, "little") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem())).toString().replace("_a_used_leggings", "_used").toLowerCase(Locale.ENGLISH))))).copy();
-									place = new ItemStack((ItemLike) BuiltInRegistries.ITEM.get(ResourceLocation.parse(((BuiltInRegistries.ITEM.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem())).toString() + "_a_leggings").toLowerCase(Locale.ENGLISH)))).copy();
+									diaper = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(((BuiltInRegistries.ITEM.getKey((commandParameterEntity(arguments, "little") instanceof LivingEntity _entGetArmor ? _entGetArmor.getItemBySlot(EquipmentSlot.LEGS) : ItemStack.EMPTY).getItem())).toString().replace("_a_used_leggings", "_used").toLowerCase(Locale.ENGLISH))))).copy();
+									place = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(((BuiltInRegistries.ITEM.getKey((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem())).toString() + "_a_leggings").toLowerCase(Locale.ENGLISH)))).copy();
 									diaper.set(DataComponents.CUSTOM_NAME, Component.literal(commandParameterEntity(arguments, "little").getDisplayName().getString() + "'s used diaper."));
 									if (world instanceof ServerLevel _level) {
 										ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, diaper);
@@ -306,7 +305,7 @@ public class ChangeExBKProcedure {
 									}
 
 									//Drop removed diaper
-									diaper = new ItemStack((ItemLike) BuiltInRegistries.ITEM.get(ResourceLocation.parse("nctsmuk:used_nappy_bag_pink_tabbed"))).copy();
+									diaper = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse("nctsmuk:used_nappy_bag_pink_tabbed"))).copy();
 
 									diaper.set(DataComponents.CUSTOM_NAME, Component.literal(commandParameterEntity(arguments, "little").getDisplayName().getString() + "'s used diaper."));
 									if (world instanceof ServerLevel _level) {
