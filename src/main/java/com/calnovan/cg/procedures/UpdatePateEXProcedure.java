@@ -14,16 +14,14 @@ public class UpdatePateEXProcedure {
 		if (entity == null)
 			return;
 		double online = 0;
-		final double[] onlineArray = {0};
 		// The "giver" argument only resolves when the selected entity is present
 		try {
-			onlineArray[0] = 1;
+			online = 1;
 			EntityArgument.getEntity(arguments, "giver");
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
-			onlineArray[0] = 0;
+			online = 0;
 		}
-		online = onlineArray[0];
 		if (online > 0) {
 			if ((entity.getPersistentData().getString("hasCarer")).isEmpty()) {
 				entity.getPersistentData().putString("hasCarer", (commandParameterEntity(arguments, "giver").getDisplayName().getString()));
