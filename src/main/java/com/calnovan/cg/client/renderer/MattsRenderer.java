@@ -20,7 +20,7 @@ public class MattsRenderer extends HumanoidMobRenderer<MattsEntity, HumanoidMode
 
 	@Override
 	protected void scale(MattsEntity entity, PoseStack poseStack, float f) {
-		float scale = +0.4f;
+		float scale = 0.4f;
 		poseStack.scale(scale, scale, scale);
 	}
 
